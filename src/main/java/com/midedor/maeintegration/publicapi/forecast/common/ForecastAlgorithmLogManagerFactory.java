@@ -22,17 +22,17 @@ public final class ForecastAlgorithmLogManagerFactory
      */
     public static ForecastAlgorithmLogManagerIF make(int algorithm)
     {
-        // This stays null for NONE_ALGO, for FOURIER_UPDATE_ALGO (11), which has no case here
-        // although the algorithm factory builds it, and for any unknown value.
+        // This stays null for NONE_ALGO and for any unknown value.
         ForecastAlgorithmLogManagerIF logManager = null;
 
         switch(algorithm)
         {
-            // Fourier, MLR and general forecast ids share the JNI linear-regression log manager,
-            // while the two supersession ids use the non-JNI LinRegLogManager.
+            // Fourier, MLR, general forecast and Fourier update ids share the JNI linear-regression
+            // log manager, while the two supersession ids use the non-JNI LinRegLogManager.
             case ForecastAlgorithmConstants.FOURIER_ALGO:
             case ForecastAlgorithmConstants.MLR_ALGO:
             case ForecastAlgorithmConstants.GENFCST_ALGO:
+            case ForecastAlgorithmConstants.FOURIER_UPDATE_ALGO:
                 // getInstance is called on every request, and whether the instance is shared is up
                 // to each log manager.
                 logManager = LinRegLogManagerJNI.getInstance();
