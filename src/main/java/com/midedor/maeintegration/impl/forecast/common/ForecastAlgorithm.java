@@ -108,11 +108,10 @@ public abstract class ForecastAlgorithm implements ForecastAlgorithmIF {
         forecast = null;
         fittedHist = null;
         checkParameter();
-        if (history == null || history.length == 0) {
-            fail(CalcModelErrorConstants.EXC_FCST_NO_HISTORY);
-        }
-        systemMask = new short[history.length];
-        finalOutlier = new short[history.length];
+        checkHistory();
+        int n = history == null ? 0 : history.length;
+        systemMask = new short[n];
+        finalOutlier = new short[n];
         run();
         log("forecast " + Arrays.toString(forecast));
     }
@@ -123,6 +122,15 @@ public abstract class ForecastAlgorithm implements ForecastAlgorithmIF {
     protected void checkParameter() throws ForecastAlgorithmException {
         if (!parameterType.isInstance(parameter)) {
             fail(missingParameterCode);
+        }
+    }
+
+    /**
+     * Fails the run when there is no history.
+     */
+    protected void checkHistory() throws ForecastAlgorithmException {
+        if (history == null || history.length == 0) {
+            fail(CalcModelErrorConstants.EXC_FCST_NO_HISTORY);
         }
     }
 

@@ -1,66 +1,26 @@
 package com.midedor.maeintegration.impl.forecast.mlr;
 
-import com.midedor.maeintegration.impl.forecast.common.ForecastAlgorithm;
-import com.midedor.maeintegration.publicapi.forecast.common.*;
-import com.midedor.maeintegration.publicapi.forecast.mlr.*;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmConstants;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmException;
+import com.midedor.maeintegration.publicapi.forecast.mlr.LinRegAlgorithm;
 
 /**
- * Placeholder until its own issue: calculate() reports EXC_FCST_OTHERALGO_UNAVAIL.
+ * Multiple linear regression: the Fourier model plus one term per causal factor. The causal
+ * values hold numCausal values per period, the history's periods first and then the forecast's.
  */
-public class MLRAlgorithmJNI extends ForecastAlgorithm implements LinRegAlgorithmPerformanceIF {
+public class MLRAlgorithmJNI extends FourierAlgorithmJNI {
     public MLRAlgorithmJNI() {
-        super(2, ForecastParameterIF.class, CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
+        super(ForecastAlgorithmConstants.MLR_ALGO);
     }
 
-    protected void fit() throws ForecastAlgorithmException {
-        fail(CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
+    protected int numCausal() {
+        return causalFactorValue == null ? 0 : causalFactorValue.length / (history.length + numFcst);
     }
 
-    public ForecastStatisticsIF getForecastStatistics() {
-        return null;
-    }
-
-    public LinRegCoefficientIF[] getFourierCoefficient() {
-        return null;
-    }
-
-    public LinRegCoefficientIF[] getMLRCoefficient() {
-        return null;
-    }
-
-    public void setCoefficient(LinRegCoefficientIF[] f, LinRegCoefficientIF[] m, int a, int b, int c, int d, int e) {
-    }
-
-    public void setCausalFactorValue(double[] v) {
-    }
-
-    public void setUserMask(short[] m) {
-    }
-
-    public void setFoundShortHistory() {
-    }
-
-    public void initHistory(int n) {
-    }
-
-    public void setHistVecAtIndex(int i, double v) {
-    }
-
-    public void initUserMask(int n) {
-    }
-
-    public void setUserMaskAtIndex(int i, short v) {
-    }
-
-    public double getFittedHistAtIndex(int i) {
-        return 0;
-    }
-
-    public short getSystemMaskAtIndex(int i) {
-        return 0;
-    }
-
-    public short getFinalOutlierAtIndex(int i) {
-        return 0;
+    protected double[] generate(int numPeriods, boolean fitted) throws ForecastAlgorithmException {
+        int n = history.length;
+        return LinRegAlgorithm.generateLinearForecast((short) periodicity, numPeriods, fitted ? 0 : n,
+                new double[numPeriods], causalFactorValue, (short) (fitted ? 0 : n % periodicity),
+                fitted ? 0.0 : param().getTrendFactor(), fourierCoef, mlrCoef, fitted, 0);
     }
 }
