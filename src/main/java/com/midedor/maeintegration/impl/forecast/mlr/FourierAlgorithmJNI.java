@@ -61,7 +61,7 @@ public class FourierAlgorithmJNI extends LinRegForecastAlgorithm {
         mlrCoef = numCausal > 0 ? coefficients(mlrOut) : null;
         fittedHist = generate(history.length, true);
         forecast = generate(numFcst, false);
-        setModelStatistics();
+        setModelStatistics(fourierCoef, mlrCoef);
     }
 
     private static LinRegCoefficientIF[] coefficients(double[][] rows) {

@@ -1,69 +1,69 @@
 package com.midedor.maeintegration.impl.forecast.mlr;
 
-import com.midedor.maeintegration.impl.forecast.common.ForecastAlgorithm;
-import com.midedor.maeintegration.publicapi.forecast.common.*;
-import com.midedor.maeintegration.publicapi.forecast.mlr.*;
+import com.midedor.maeintegration.publicapi.forecast.common.CalcModelErrorConstants;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmConstants;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmException;
+import com.midedor.maeintegration.publicapi.forecast.mlr.FourierUpdateAlgorithmIF;
+import com.midedor.maeintegration.publicapi.forecast.mlr.LinRegAlgorithm;
+import com.midedor.maeintegration.publicapi.forecast.mlr.LinRegCoefficientIF;
+import com.midedor.maeintegration.publicapi.forecast.mlr.LinRegParameterIF;
 
 /**
- * Placeholder until its own issue: calculate() reports EXC_FCST_OTHERALGO_UNAVAIL.
+ * Brings a Fourier model up to date with the last numPerSmooth history periods, which came after
+ * the model was made: the first of them stands at seasonal phase 0 of the model's forecast. With
+ * the parameter's smoothSw on, the constant moves at each of them by smoothConstant times the
+ * error of the model's forecast for it. The fitted history holds the model over the periods
+ * before, and those forecasts over the update periods.
  */
-public class FourierUpdateAlgorithmJNI extends ForecastAlgorithm implements FourierUpdateAlgorithmIF {
+public class FourierUpdateAlgorithmJNI extends LinRegForecastAlgorithm implements FourierUpdateAlgorithmIF {
+    private int numPerSmooth;
+    private LinRegCoefficientIF[] updatedCoef;
+
     public FourierUpdateAlgorithmJNI() {
-        super(11, ForecastParameterIF.class, CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
+        super(ForecastAlgorithmConstants.FOURIER_UPDATE_ALGO);
     }
 
-    protected void fit() throws ForecastAlgorithmException {
-        fail(CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
-    }
-
-    public ForecastStatisticsIF getForecastStatistics() {
-        return null;
+    public void setNumPerSmooth(int numPerSmooth) {
+        this.numPerSmooth = numPerSmooth;
     }
 
     public LinRegCoefficientIF[] getFourierCoefficient() {
-        return null;
+        return updatedCoef != null ? updatedCoef : fourierCoef;
     }
 
-    public LinRegCoefficientIF[] getMLRCoefficient() {
-        return null;
-    }
+    protected void fit() throws ForecastAlgorithmException {
+        checkCoefficients();
+        int n = history.length;
+        if (numPerSmooth < 0 || numPerSmooth > n) {
+            fail(CalcModelErrorConstants.EXC_FCST_BAD_HOLDOUT_PERIODS, String.valueOf(numPerSmooth));
+        }
+        LinRegParameterIF param = param();
+        int period = coefPeriodicity;
+        updatedCoef = new LinRegCoefficientIF[fourierCoef.length];
+        for (int j = 0; j < fourierCoef.length; j++) {
+            LinRegCoefficientIF given = fourierCoef[j];
+            updatedCoef[j] = new LinRegCoefficient(given.getName(), given.getCoef(), given.gettStatistic(),
+                    given.getpValue(), given.getIncluded());
+            updatedCoef[j].setForce(given.getForce());
+        }
 
-    public void setCoefficient(LinRegCoefficientIF[] f, LinRegCoefficientIF[] m, int a, int b, int c, int d, int e) {
-    }
-
-    public void setCausalFactorValue(double[] v) {
-    }
-
-    public void setUserMask(short[] m) {
-    }
-
-    public void setFoundShortHistory() {
-    }
-
-    public void initHistory(int n) {
-    }
-
-    public void setHistVecAtIndex(int i, double v) {
-    }
-
-    public void initUserMask(int n) {
-    }
-
-    public void setUserMaskAtIndex(int i, short v) {
-    }
-
-    public double getFittedHistAtIndex(int i) {
-        return 0;
-    }
-
-    public short getSystemMaskAtIndex(int i) {
-        return 0;
-    }
-
-    public short getFinalOutlierAtIndex(int i) {
-        return 0;
-    }
-
-    public void setNumPerSmooth(int n) {
+        int origin = n - numPerSmooth;
+        fittedHist = new double[n];
+        double[] before = LinRegAlgorithm.generateStatisticalForecast(period, origin, new double[origin],
+                (short) ((period - origin % period) % period), 0.0, updatedCoef, true, 0);
+        System.arraycopy(before, 0, fittedHist, 0, origin);
+        for (int i = 0; i < numPerSmooth; i++) {
+            double predicted = LinRegAlgorithm.generateStatisticalForecast(period, i + 1, new double[i + 1],
+                    (short) 0, 0.0, updatedCoef, false, 0)[i];
+            fittedHist[origin + i] = predicted;
+            if (param.getSmoothSw() != 0) {
+                updatedCoef[0].setCoef(updatedCoef[0].getCoef()
+                        + param.getSmoothConstant() * (history[origin + i] - predicted));
+            }
+        }
+        forecast = LinRegAlgorithm.generateStatisticalForecast(period, numFcst, new double[numFcst],
+                (short) numPerSmooth, param.getTrendFactor(), updatedCoef, false, 0);
+        setModelStatistics(updatedCoef, null);
+        statistics.setNumPerSmooth((short) numPerSmooth);
     }
 }

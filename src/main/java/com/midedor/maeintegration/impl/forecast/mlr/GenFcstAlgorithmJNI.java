@@ -1,66 +1,37 @@
 package com.midedor.maeintegration.impl.forecast.mlr;
 
-import com.midedor.maeintegration.impl.forecast.common.ForecastAlgorithm;
-import com.midedor.maeintegration.publicapi.forecast.common.*;
-import com.midedor.maeintegration.publicapi.forecast.mlr.*;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmConstants;
+import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmException;
+import com.midedor.maeintegration.publicapi.forecast.mlr.LinRegAlgorithm;
 
 /**
- * Placeholder until its own issue: calculate() reports EXC_FCST_OTHERALGO_UNAVAIL.
+ * General forecast from a model that the caller already has: no fit. The causal values hold the
+ * history's rows first, and the forecast's rows from causalFactorStartTSI on. The forecast's
+ * seasonal phase is startOffset; the fitted history of numHistoryPeriod periods ends where the
+ * forecast begins, so its phase is startOffset - numHistoryPeriod, and its trend and causal
+ * impacts begin at trendFactorHistStartTSI. A history is optional: where one is given, the
+ * statistics compare the fitted history with it.
  */
-public class GenFcstAlgorithmJNI extends ForecastAlgorithm implements LinRegAlgorithmPerformanceIF {
+public class GenFcstAlgorithmJNI extends LinRegForecastAlgorithm {
     public GenFcstAlgorithmJNI() {
-        super(3, ForecastParameterIF.class, CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
+        super(ForecastAlgorithmConstants.GENFCST_ALGO);
+    }
+
+    protected void checkHistory() {
     }
 
     protected void fit() throws ForecastAlgorithmException {
-        fail(CalcModelErrorConstants.EXC_FCST_OTHERALGO_UNAVAIL);
-    }
-
-    public ForecastStatisticsIF getForecastStatistics() {
-        return null;
-    }
-
-    public LinRegCoefficientIF[] getFourierCoefficient() {
-        return null;
-    }
-
-    public LinRegCoefficientIF[] getMLRCoefficient() {
-        return null;
-    }
-
-    public void setCoefficient(LinRegCoefficientIF[] f, LinRegCoefficientIF[] m, int a, int b, int c, int d, int e) {
-    }
-
-    public void setCausalFactorValue(double[] v) {
-    }
-
-    public void setUserMask(short[] m) {
-    }
-
-    public void setFoundShortHistory() {
-    }
-
-    public void initHistory(int n) {
-    }
-
-    public void setHistVecAtIndex(int i, double v) {
-    }
-
-    public void initUserMask(int n) {
-    }
-
-    public void setUserMaskAtIndex(int i, short v) {
-    }
-
-    public double getFittedHistAtIndex(int i) {
-        return 0;
-    }
-
-    public short getSystemMaskAtIndex(int i) {
-        return 0;
-    }
-
-    public short getFinalOutlierAtIndex(int i) {
-        return 0;
+        checkCoefficients();
+        short period = (short) coefPeriodicity;
+        forecast = LinRegAlgorithm.generateLinearForecast(period, numFcst, causalFactorStartTSI,
+                new double[numFcst], causalFactorValue, (short) startOffset, param().getTrendFactor(),
+                fourierCoef, mlrCoef, false, 0);
+        int histPhase = ((startOffset - numHistoryPeriod) % period + period) % period;
+        fittedHist = LinRegAlgorithm.generateLinearForecast(period, numHistoryPeriod, trendFactorHistStartTSI,
+                new double[numHistoryPeriod], causalFactorValue, (short) histPhase, 0.0,
+                fourierCoef, mlrCoef, true, trendFactorHistStartTSI);
+        if (history != null) {
+            setModelStatistics(fourierCoef, mlrCoef);
+        }
     }
 }

@@ -113,9 +113,9 @@ public abstract class LinRegForecastAlgorithm extends ForecastAlgorithm implemen
     /**
      * The number of included terms of both coefficient arrays.
      */
-    protected int numModelTerms() {
+    protected static int numModelTerms(LinRegCoefficientIF[] fourier, LinRegCoefficientIF[] mlr) {
         int count = 0;
-        for (LinRegCoefficientIF[] coefs : new LinRegCoefficientIF[][] {fourierCoef, mlrCoef}) {
+        for (LinRegCoefficientIF[] coefs : new LinRegCoefficientIF[][] {fourier, mlr}) {
             for (int i = 0; coefs != null && i < coefs.length; i++) {
                 count += coefs[i].getIncluded() == 1 ? 1 : 0;
             }
@@ -125,10 +125,11 @@ public abstract class LinRegForecastAlgorithm extends ForecastAlgorithm implemen
 
     /**
      * Sets the statistics of the fitted history against the unmasked history: mean, MSE, symmetric
-     * MAPE, standard error, R squared, adjusted R squared, Durbin-Watson, level, trend and counts.
+     * MAPE, standard error, R squared, adjusted R squared, Durbin-Watson, counts, and the level and
+     * trend of the model's Fourier coefficients.
      */
-    protected void setModelStatistics() {
-        int numTerms = numModelTerms();
+    protected void setModelStatistics(LinRegCoefficientIF[] fourier, LinRegCoefficientIF[] mlr) {
+        int numTerms = numModelTerms(fourier, mlr);
         setFitStatistics(statistics, numTerms);
         boolean[] excluded = excluded();
         double sse = 0.0;
@@ -157,9 +158,9 @@ public abstract class LinRegForecastAlgorithm extends ForecastAlgorithm implemen
                 ? 1.0 - (1.0 - rSquare) * (used - 1) / (used - numTerms) : rSquare);
         statistics.setDurbinWatsonStatistic(sse == 0.0 ? 0.0 : dw / sse);
         statistics.setStandardError(Math.sqrt(statistics.getMSE()));
-        statistics.setLevel(fourierCoef != null && fourierCoef.length > 0 && fourierCoef[0].getIncluded() == 1
-                ? fourierCoef[0].getCoef() : 0.0);
-        double trend = LinRegAlgorithm.getTrend(fourierCoef);
+        statistics.setLevel(fourier != null && fourier.length > 0 && fourier[0].getIncluded() == 1
+                ? fourier[0].getCoef() : 0.0);
+        double trend = LinRegAlgorithm.getTrend(fourier);
         statistics.setTrend(Double.isNaN(trend) ? 0.0 : trend);
         statistics.setNumHistObserv((short) history.length);
         statistics.setNumHistPerUsed((short) used);
