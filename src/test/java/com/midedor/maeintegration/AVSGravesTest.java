@@ -14,9 +14,7 @@ class AVSGravesTest {
                 ForecastAlgorithmConstants.AVSGRAVES_ALGO);
         alg.setPeriodicity(2);
         alg.setNumFcst(2);
-        Object[] all = new Object[param.length + 2];
-        System.arraycopy(new Object[] {"smoothingConstant", 0.5}, 0, all, 0, 2);
-        System.arraycopy(param, 0, all, 2, param.length);
+        Object[] all = MapBacked.plus(new Object[] {"smoothingConstant", 0.5}, param);
         alg.setParameter(MapBacked.of(AVSGravesParameterIF.class, all));
         alg.setHistory(history);
         return alg;

@@ -13,9 +13,7 @@ class CrostonsTest {
         CrostonsAlgorithmIF alg = (CrostonsAlgorithmIF) ForecastAlgorithmFactory.make(
                 ForecastAlgorithmConstants.CROSSTONS_ALGO);
         alg.setNumFcst(2);
-        Object[] all = new Object[param.length + 4];
-        System.arraycopy(new Object[] {"sizeSmooth", 0.5, "intervalSmooth", 0.5}, 0, all, 0, 4);
-        System.arraycopy(param, 0, all, 4, param.length);
+        Object[] all = MapBacked.plus(new Object[] {"sizeSmooth", 0.5, "intervalSmooth", 0.5}, param);
         alg.setParameter(MapBacked.of(CrostonsParameterIF.class, all));
         alg.setHistory(history);
         return alg;

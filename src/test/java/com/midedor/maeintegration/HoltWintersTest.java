@@ -15,10 +15,8 @@ class HoltWintersTest {
                 ForecastAlgorithmConstants.HW_ALGO);
         alg.setPeriodicity(2);
         alg.setNumFcst(2);
-        Object[] all = new Object[param.length + 8];
-        System.arraycopy(new Object[] {"levelSmooth", 0.5, "trendSmooth", 0.5, "seasonalSmooth", 0.5,
-            "smoothLevelTrend", true}, 0, all, 0, 8);
-        System.arraycopy(param, 0, all, 8, param.length);
+        Object[] all = MapBacked.plus(new Object[] {"levelSmooth", 0.5, "trendSmooth", 0.5, "seasonalSmooth", 0.5,
+            "smoothLevelTrend", true}, param);
         alg.setParameter(MapBacked.of(HoltWintersParameterIF.class, all));
         alg.setHistory(history);
         return alg;

@@ -12,6 +12,13 @@ public final class MapBacked {
     private MapBacked() {
     }
 
+    /** The default key-value pairs, then the given ones, which win. */
+    public static Object[] plus(Object[] defaults, Object... keyValues) {
+        Object[] all = java.util.Arrays.copyOf(defaults, defaults.length + keyValues.length);
+        System.arraycopy(keyValues, 0, all, defaults.length, keyValues.length);
+        return all;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T of(Class<T> type, Object... keyValues) {
         Map<String, Object> values = new HashMap<>();

@@ -25,9 +25,7 @@ class RegressionTest {
         LinRegAlgorithmPerformanceIF alg = (LinRegAlgorithmPerformanceIF) ForecastAlgorithmFactory.make(id);
         alg.setPeriodicity(4);
         alg.setNumFcst(4);
-        Object[] all = new Object[param.length + 4];
-        System.arraycopy(new Object[] {"maxNumTerms", 10, "estimateTrendSw", 1}, 0, all, 0, 4);
-        System.arraycopy(param, 0, all, 4, param.length);
+        Object[] all = MapBacked.plus(new Object[] {"maxNumTerms", 10, "estimateTrendSw", 1}, param);
         alg.setParameter(MapBacked.of(LinRegParameterIF.class, all));
         alg.initHistory(history.length);
         for (int t = 0; t < history.length; t++) {
