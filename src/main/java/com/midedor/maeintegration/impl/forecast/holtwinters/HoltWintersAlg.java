@@ -4,7 +4,6 @@ import com.midedor.maeintegration.impl.forecast.common.ForecastAlgorithm;
 import com.midedor.maeintegration.publicapi.forecast.common.CalcModelErrorConstants;
 import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmConstants;
 import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmException;
-import com.midedor.maeintegration.publicapi.forecast.common.ForecastAlgorithmUtility;
 import com.midedor.maeintegration.publicapi.forecast.common.ForecastStatisticsIF;
 import com.midedor.maeintegration.publicapi.forecast.common.SeasonalityIF;
 import com.midedor.maeintegration.publicapi.forecast.holtwinters.HoltWintersAlgorithmIF;
@@ -70,10 +69,8 @@ public class HoltWintersAlg extends ForecastAlgorithm implements HoltWintersAlgo
                     trendSmooth = trend;
                     seasonalSmooth = season;
                     fit();
-                    double mse = ForecastAlgorithmUtility.calcGoodnessOfFit(
-                            Arrays.copyOfRange(history, n - holdout, n),
-                            Arrays.copyOfRange(fittedHist, n - holdout, n),
-                            ForecastAlgorithmConstants.FIT_MSE, holdout);
+                    calculateMSEByNumPeriod(holdout);
+                    double mse = statistics.getMSE();
                     if (mse < bestMSE) {
                         bestMSE = mse;
                         best = new double[] {level, trend, season};

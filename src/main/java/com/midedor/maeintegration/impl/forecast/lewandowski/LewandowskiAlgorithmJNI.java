@@ -80,11 +80,7 @@ public class LewandowskiAlgorithmJNI extends ForecastAlgorithm implements Lewand
         if (parameter instanceof LewandowskiParameterIF && ((LewandowskiParameterIF) parameter).getSeasonalitysw()) {
             seasonIndices = seasonIndices(seasonality);
         }
-        if (fcstOverride.length < numFcst) {
-            int old = fcstOverride.length;
-            fcstOverride = Arrays.copyOf(fcstOverride, numFcst);
-            Arrays.fill(fcstOverride, old, numFcst, Double.NaN);
-        }
+        growOverrides(numFcst);
         writeJniLog(n);
         int code = LinPrdModelLewandowski.calculate(this, parameter, option, periodicity, numFcst, history);
         if (code != 0) {
@@ -196,12 +192,19 @@ public class LewandowskiAlgorithmJNI extends ForecastAlgorithm implements Lewand
     }
 
     public void setFcstOverrideAtIndex(int index, double value) {
-        if (index >= fcstOverride.length) {
-            int old = fcstOverride.length;
-            fcstOverride = Arrays.copyOf(fcstOverride, index + 1);
-            Arrays.fill(fcstOverride, old, index + 1, Double.NaN);
-        }
+        growOverrides(index + 1);
         fcstOverride[index] = value;
+    }
+
+    /**
+     * Lengthens the overrides to size, the new periods without an override (NaN).
+     */
+    private void growOverrides(int size) {
+        if (fcstOverride.length < size) {
+            int old = fcstOverride.length;
+            fcstOverride = Arrays.copyOf(fcstOverride, size);
+            Arrays.fill(fcstOverride, old, size, Double.NaN);
+        }
     }
 
     public void setStartPeriodAndYear(int startPeriod, int startYear) {

@@ -39,13 +39,7 @@ public class FourierUpdateAlgorithmJNI extends LinRegForecastAlgorithm implement
         }
         LinRegParameterIF param = param();
         int period = coefPeriodicity;
-        updatedCoef = new LinRegCoefficientIF[fourierCoef.length];
-        for (int j = 0; j < fourierCoef.length; j++) {
-            LinRegCoefficientIF given = fourierCoef[j];
-            updatedCoef[j] = new LinRegCoefficient(given.getName(), given.getCoef(), given.gettStatistic(),
-                    given.getpValue(), given.getIncluded());
-            updatedCoef[j].setForce(given.getForce());
-        }
+        updatedCoef = scale(fourierCoef, 1.0);
 
         int origin = n - numPerSmooth;
         fittedHist = new double[n];

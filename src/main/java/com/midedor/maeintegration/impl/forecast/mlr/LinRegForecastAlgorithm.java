@@ -111,6 +111,20 @@ public abstract class LinRegForecastAlgorithm extends ForecastAlgorithm implemen
     }
 
     /**
+     * Copies of the coefficients, each coefficient multiplied by factor.
+     */
+    protected static LinRegCoefficientIF[] scale(LinRegCoefficientIF[] coefs, double factor) {
+        LinRegCoefficientIF[] scaled = new LinRegCoefficientIF[coefs.length];
+        for (int j = 0; j < coefs.length; j++) {
+            LinRegCoefficientIF given = coefs[j];
+            scaled[j] = new LinRegCoefficient(given.getName(), given.getCoef() * factor, given.gettStatistic(),
+                    given.getpValue(), given.getIncluded());
+            scaled[j].setForce(given.getForce());
+        }
+        return scaled;
+    }
+
+    /**
      * The number of included terms of both coefficient arrays.
      */
     protected static int numModelTerms(LinRegCoefficientIF[] fourier, LinRegCoefficientIF[] mlr) {

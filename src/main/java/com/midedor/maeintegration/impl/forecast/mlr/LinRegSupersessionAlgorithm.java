@@ -46,8 +46,8 @@ public class LinRegSupersessionAlgorithm extends ForecastAlgorithm implements Li
         LinRegParameterIF param = (LinRegParameterIF) parameter;
         double factor = npiParameter.getNpiScalingFactor();
         boolean mlrForm = mlrCoef != null && mlrCoef.length > 0 && causalFactorValue != null;
-        LinRegCoefficientIF[] fourier = scale(fourierCoef, factor);
-        LinRegCoefficientIF[] mlr = mlrForm ? scale(mlrCoef, factor) : null;
+        LinRegCoefficientIF[] fourier = LinRegForecastAlgorithm.scale(fourierCoef, factor);
+        LinRegCoefficientIF[] mlr = mlrForm ? LinRegForecastAlgorithm.scale(mlrCoef, factor) : null;
         int n = history.length;
         int offset = dmdPostDateIndexDifference;
         double[] weights = histPerWgt != null ? histPerWgt : new double[n];
@@ -99,17 +99,6 @@ public class LinRegSupersessionAlgorithm extends ForecastAlgorithm implements Li
         }
         return LinRegAlgorithm.generateSupersessionStatisticalForecast(adjustedSeasonalitySize, numPeriods,
                 weights, (short) phase, discount, fourier, fitted, startTrend);
-    }
-
-    private static LinRegCoefficientIF[] scale(LinRegCoefficientIF[] coefs, double factor) {
-        LinRegCoefficientIF[] scaled = new LinRegCoefficientIF[coefs.length];
-        for (int j = 0; j < coefs.length; j++) {
-            LinRegCoefficientIF given = coefs[j];
-            scaled[j] = new LinRegCoefficient(given.getName(), given.getCoef() * factor, given.gettStatistic(),
-                    given.getpValue(), given.getIncluded());
-            scaled[j].setForce(given.getForce());
-        }
-        return scaled;
     }
 
     public ForecastStatisticsIF getForecastStatistics() {

@@ -44,17 +44,14 @@ public class MovingAverageAlg extends ForecastAlgorithm implements MovingAverage
         if (window < 1 || window > numUnmasked) {
             fail(CalcModelErrorConstants.EXC_FCST_INVALID_WINDOWSIZE, String.valueOf(window));
         }
+        boolean weighted = param.getApplyWieghtSw();
+        if (weighted && (movingAverageWgts == null || movingAverageWgts.length != window)) {
+            fail(CalcModelErrorConstants.EXC_FCST_INVALID_WINDOWSIZE, String.valueOf(window));
+        }
         weightsUsed = new double[window];
         double weightSum = 0.0;
         for (int k = 0; k < window; k++) {
-            if (param.getApplyWieghtSw()) {
-                if (movingAverageWgts == null || movingAverageWgts.length != window) {
-                    fail(CalcModelErrorConstants.EXC_FCST_INVALID_WINDOWSIZE, String.valueOf(window));
-                }
-                weightsUsed[k] = movingAverageWgts[k];
-            } else {
-                weightsUsed[k] = 1.0;
-            }
+            weightsUsed[k] = weighted ? movingAverageWgts[k] : 1.0;
             weightSum += weightsUsed[k];
         }
         for (int k = 0; k < window; k++) {
