@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -62,6 +63,15 @@ class CommonTest {
         ForecastAlgorithmException e = assertThrows(ForecastAlgorithmException.class,
                 () -> LinRegAlgorithm.generateSeasonalImpacts(0, 1, new double[1], fourier));
         assertEquals(CalcModelErrorConstants.EXC_FCST_SEASONALITY_LENGTH, e.getForecastError()[0].getErrorCode());
+    }
+
+    @Test
+    void errorsEqualByCodeAndNeverThrowOnOtherObjects() {
+        ForecastError a = new ForecastError(CalcModelErrorConstants.EXC_FCST_NO_HISTORY, new String[] {"DFU-1"});
+        ForecastError b = new ForecastError(CalcModelErrorConstants.EXC_FCST_NO_HISTORY, new String[] {"DFU-2"});
+        assertFalse(a.equals(null));
+        assertFalse(a.equals("DFU-1"));
+        assertEquals(1, new HashSet<>(Arrays.asList(a, b)).size());
     }
 
     /** The error codes of the list that calculate() left. */

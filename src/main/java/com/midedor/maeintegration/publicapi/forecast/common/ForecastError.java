@@ -101,9 +101,17 @@ public class ForecastError {
     @Override
     public boolean equals(Object obj) {
         // Equality depends only on errorCode. The messages and the translated text are ignored.
-        if (((ForecastError) obj).getErrorCode() == this.errorCode) {
+        if (obj instanceof ForecastError && ((ForecastError) obj).getErrorCode() == this.errorCode) {
             return true;
         }
         return false;
+    }
+
+    /**
+     * @return hash code of the error code, as equals compares by it alone.
+     */
+    @Override
+    public int hashCode() {
+        return errorCode;
     }
 }
