@@ -83,8 +83,7 @@ public class LinRegAlgorithm {
         double[] fitMatrix = null;
 
         if (numFourier > 0) {
-            LinRegFitMatrix fitMatrixInstance = LinRegFitMatrix.getInstance();
-            fitMatrix = fitMatrixInstance.getFitMatrix(periodicity);
+            fitMatrix = LinRegFitMatrix.getInstance().getFitMatrix(periodicity);
 
             for (i = 0; i < numPeriods; i++) {
                 statQty[i] = 0;
@@ -142,8 +141,7 @@ public class LinRegAlgorithm {
             throws ForecastAlgorithmException {
         double statQty = 0.0D;
         double causalImpactQty = 0.0D;
-        double[] fcstBaseQty;
-        fcstBaseQty = new double[numPeriods];
+        double[] fcstBaseQty = new double[numPeriods];
 
         int i, j, k;
         int rowIndex;
@@ -180,8 +178,7 @@ public class LinRegAlgorithm {
                     trendFactor = 0.0D - trendCoef * (numPeriods - startTrendIndex - 1);
                 }
             }
-            LinRegFitMatrix fitMatrixInstance = LinRegFitMatrix.getInstance();
-            fitMatrix = fitMatrixInstance.getFitMatrix(periodicity);
+            fitMatrix = LinRegFitMatrix.getInstance().getFitMatrix(periodicity);
         }
 
         for (i = 0; i < numPeriods; i++) {
@@ -226,7 +223,7 @@ public class LinRegAlgorithm {
             // the starting trendFactor. Each step is discounted: trendCoef 10 and
             // trendDiscountFactor 0.1 give 10, 19, 27.1.
             if (i >= startTrendIndex) {
-                trendBase *= (double) 1 - trendDiscountFactor;
+                trendBase *= 1.0D - trendDiscountFactor;
                 trendFactor += trendBase;
             }
 
@@ -286,8 +283,7 @@ public class LinRegAlgorithm {
                     trendFactor = 0.0D - trendCoef * (numPeriods - startTrendIndex - 1);
                 }
             }
-            LinRegFitMatrix fitMatrixInstance = LinRegFitMatrix.getInstance();
-            fitMatrix = fitMatrixInstance.getFitMatrix(periodicity);
+            fitMatrix = LinRegFitMatrix.getInstance().getFitMatrix(periodicity);
 
             for (i = 0; i < numPeriods; i++) {
                 statQty[i] = 0;
@@ -309,7 +305,7 @@ public class LinRegAlgorithm {
                 }
 
                 if (i >= startTrendIndex) {
-                    trendBase *= (double) 1 - trendDiscountFactor;
+                    trendBase *= 1.0D - trendDiscountFactor;
                     trendFactor += trendBase;
                 }
 
@@ -371,8 +367,7 @@ public class LinRegAlgorithm {
             throws ForecastAlgorithmException {
         double statQty = 0.0D;
         double causalImpactQty = 0.0D;
-        double[] fcstBaseQty;
-        fcstBaseQty = new double[numPeriods];
+        double[] fcstBaseQty = new double[numPeriods];
 
         int i, j, k;
         int rowIndex;
@@ -402,8 +397,7 @@ public class LinRegAlgorithm {
                     trendFactor = 0.0D - trendCoef * (numPeriods - startTrendIndex - 1);
                 }
             }
-            LinRegFitMatrix fitMatrixInstance = LinRegFitMatrix.getInstance();
-            fitMatrix = fitMatrixInstance.getFitMatrix(periodicity);
+            fitMatrix = LinRegFitMatrix.getInstance().getFitMatrix(periodicity);
         }
 
         for (i = 0; i < numPeriods; i++) {
@@ -440,7 +434,7 @@ public class LinRegAlgorithm {
             }
 
             if (i >= startTrendIndex) {
-                trendBase *= (double) 1 - trendDiscountFactor;
+                trendBase *= 1.0D - trendDiscountFactor;
                 trendFactor += trendBase;
             }
 
@@ -501,8 +495,7 @@ public class LinRegAlgorithm {
                     trendFactor = 0.0D - trendCoef * (numPeriods - startTrendIndex - 1);
                 }
             }
-            LinRegFitMatrix fitMatrixInstance = LinRegFitMatrix.getInstance();
-            fitMatrix = fitMatrixInstance.getFitMatrix(periodicity);
+            fitMatrix = LinRegFitMatrix.getInstance().getFitMatrix(periodicity);
 
             for (i = 0; i < numPeriods; i++) {
                 statQty[i] = 0;
@@ -526,7 +519,7 @@ public class LinRegAlgorithm {
                 }
 
                 if (i >= startTrendIndex) {
-                    trendBase *= (double) 1 - trendDiscountFactor;
+                    trendBase *= 1.0D - trendDiscountFactor;
                     trendFactor += trendBase;
                 }
 
