@@ -43,17 +43,17 @@ public class ForecastAlgorithmUtility {
             // A zero denominator adds 0 to the sum, but that point still counts in the divisor
             // below.
             switch (retType) {
-            case 0: // MAPE relative to actuals
+            case ForecastAlgorithmConstants.FIT_MAPE: // MAPE relative to actuals
                 gofError += Math
                         .abs((actualValues[i] == 0.0 ? 0.0
                                 : (error / actualValues[i])));
                 break;
-            case 1: // MAPE relative to forecast
+            case ForecastAlgorithmConstants.FIT_FMAPE: // MAPE relative to forecast
                 gofError += Math
                         .abs((demandForecast[i] == 0.0 ? 0.0
                                 : (error / demandForecast[i])));
                 break;
-            case 2: // symmetric MAPE
+            case ForecastAlgorithmConstants.FIT_SMAPE: // symmetric MAPE
 
                 double actualPlusForecast = actualValues[i]
                         + demandForecast[i];
@@ -61,31 +61,31 @@ public class ForecastAlgorithmUtility {
                         * Math.abs(actualPlusForecast == 0.0 ? 0.0
                                 : (error / actualPlusForecast));
                 break;
-            case 3: // MAD
+            case ForecastAlgorithmConstants.FIT_MAD: // MAD
                 gofError += Math.abs(error);
                 break;
-            case 4: // RMSE
-            // Types 4 and 5 share the squared sum. Type 5 falls into default, which only breaks.
-            case 5: // MSE
+            case ForecastAlgorithmConstants.FIT_RMSE: // RMSE
+            // RMSE and MSE share the squared sum. MSE falls into default, which only breaks.
+            case ForecastAlgorithmConstants.FIT_MSE: // MSE
                 gofError += (error * error);
             default:
                 break;
             }
         }
         switch (retType) {
-        case 0:
-        case 1:
-        case 2:
+        case ForecastAlgorithmConstants.FIT_MAPE:
+        case ForecastAlgorithmConstants.FIT_FMAPE:
+        case ForecastAlgorithmConstants.FIT_SMAPE:
             // For example, 4 points whose relative errors sum to 0.2 give 0.2 * 25 = 5.0 percent.
             gofError *= (100.0 / actualValues.length);
             break;
-        case 3:
+        case ForecastAlgorithmConstants.FIT_MAD:
             gofError /= numObs;
             break;
-        case 4:
+        case ForecastAlgorithmConstants.FIT_RMSE:
             gofError = Math.sqrt(gofError / numObs);
             break;
-        case 5:
+        case ForecastAlgorithmConstants.FIT_MSE:
             // MSE divides by dof, not numObs: a squared sum of 50 with dof 10 gives 5.0. A dof of
             // 0 gives infinity or NaN.
             gofError /= dof;

@@ -115,7 +115,7 @@ public class SupersessionAlgorithm {
             double iNpiScalingFactor, double[] iHist,
             double[] iFittedHist, int iNumTerms, boolean[] iMaskArray) {
         int numpermask = 0;
-        int iNpiToNHistUsed = 0;
+        int numHistUsed = 0;
         double sqErr = 0.0;
         double newmse = 0.0;
         int numperhist = 0;
@@ -143,13 +143,13 @@ public class SupersessionAlgorithm {
         // Model terms are subtracted only if at least one point remains. For example, 12 points, 2
         // masked and 3 terms give 7, while 12 points, 2 masked and 10 terms give 10.
         if (numperhist > numpermask + iNumTerms) {
-            iNpiToNHistUsed = numperhist - numpermask - iNumTerms;
+            numHistUsed = numperhist - numpermask - iNumTerms;
         } else {
-            iNpiToNHistUsed = numperhist - numpermask;
+            numHistUsed = numperhist - numpermask;
         }
         // Zero usable points leave the new MSE at 0 instead of dividing by zero.
-        if (iNpiToNHistUsed != 0) {
-            newmse = sqErr / (double) iNpiToNHistUsed;
+        if (numHistUsed != 0) {
+            newmse = sqErr / numHistUsed;
         }
 
         // The earlier MSE is scaled by the square of the factor: 4.0 with a factor of 0.5 gives
@@ -199,7 +199,7 @@ public class SupersessionAlgorithm {
         double distance = iSe * iOutlierFactor;
         if (distance != 0.0) {
             for (int i = 0; i < size; i++) {
-                if (iMaskArray == null || (iMaskArray != null && !(iMaskArray[i]))) {
+                if (iMaskArray == null || !(iMaskArray[i])) {
                     error = iBaseHistory[i] - iFittedHist[i];
                     // The comparison is strictly greater. With se 2 and factor 3 the distance is
                     // 6, so an error of 6.5 is flagged and an error of exactly 6 is not.
